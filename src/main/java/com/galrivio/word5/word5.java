@@ -633,8 +633,8 @@ _qok[_i] = anywheresoftware.b4a.keywords.Common.False;
 mostCurrent._clist.Clear();
 _sqlone = "SELECT * FROM levels WHERE levid="+anywheresoftware.b4a.keywords.Common.NumberToString(_nowlevel);
 _levpartone = (anywheresoftware.b4a.sql.SQL.CursorWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), (android.database.Cursor)(_sql1.ExecQuery(_sqlone)));
-// This is row 0 of the level. For question q the id is read from column q + 1, so columns 2
-// through 6 are used.
+// This is row 0 of the level. For question q the id is read from column q, so columns 1
+// through 5 are used.
 _levpartone.setPosition((int) (0));
 {
 final int step85 = 1;
@@ -642,7 +642,7 @@ final int limit85 = (int) (5);
 _q = (int) (1) ;
 for (;_q <= limit85 ;_q = _q + step85 ) {
 // column 0 is levid, columns 1..5 hold the question ids
-_sqlone = "SELECT * FROM words Where QID="+anywheresoftware.b4a.keywords.Common.NumberToString(_levpartone.GetInt2(_q+1));
+_sqlone = "SELECT * FROM words Where QID="+anywheresoftware.b4a.keywords.Common.NumberToString(_levpartone.GetInt2(_q));
 _curselectedlevel = (anywheresoftware.b4a.sql.SQL.CursorWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), (android.database.Cursor)(_sql1.ExecQuery(_sqlone)));
 // Only the first matching row is used. An id with no row in words makes the reads below throw out
 // of _addquestion.
@@ -1319,11 +1319,11 @@ anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurren
 if (anywheresoftware.b4a.keywords.DateTime.getNow()>_holdtime+24*60*60*1000) { 
 mostCurrent._statemanager._setsetting(mostCurrent.activityBA,"VHelpCounter",BA.NumberToString(0));
 mostCurrent._statemanager._savesettings(mostCurrent.activityBA);
-_bthelp_click();
+if (_helpshow) _bthelp_click();
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._checkhelpad.getObject()));
  }else {
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("لقد استنفزت المساعدات المتاحة خلال اليوم من فضلك حاول في وقت لاحق"),anywheresoftware.b4a.keywords.Common.True);
-_bthelp_click();
+if (_helpshow) _bthelp_click();
  };
  };
 return "";

@@ -426,12 +426,7 @@ public class ToastShowWrapper {
 	public  void setDividerColor(Object color) {
 
 		if(color instanceof Integer){
-			// Only positive ints are taken. Opaque colours are negative ints: Color.WHITE is
-			// 0xFFFFFFFF = -1, and it leaves the divider colour unchanged. An empty String is
-			// ignored too.
-			if (((Integer) color) > 0) {
-				mDividerColor = (Integer) color;
-			}
+			mDividerColor = (Integer) color;
 		}
 		if (color instanceof String) {
 
@@ -652,6 +647,16 @@ public class ToastShowWrapper {
 			mButton2.setVisibility(View.VISIBLE);
 			mDivider4.setVisibility(View.VISIBLE);
 			mButton1.setVisibility(View.VISIBLE);
+			mButtonLayout.setVisibility(View.VISIBLE);
+			break;
+
+		case INFLATE_BUTTON_OK_NO_CANCELL:
+
+			mButton.setVisibility(View.VISIBLE);
+			mDivider3.setVisibility(View.VISIBLE);
+			mButton1.setVisibility(View.VISIBLE);
+			mDivider4.setVisibility(View.VISIBLE);
+			mButton2.setVisibility(View.VISIBLE);
 			mButtonLayout.setVisibility(View.VISIBLE);
 			break;
 

@@ -417,9 +417,10 @@ public class ToastMessageShowWrapper{
 		return this;
 	}
 	/**
-	 * Does nothing.
+	 * Smooths the background image (dither); the flag applies to the next Show.
 	 */
 	public ToastMessageShowWrapper withDither(boolean dither) {
+		this.dither=dither;
 		return this;
 	}
 	

@@ -1,0 +1,4 @@
+package com.galrivio.word5;
+
+public class level2 {
+}

@@ -1,0 +1,24 @@
+// Stand-in for the B4A runtime's ImageView.
+package anywheresoftware.b4a.objects;
+
+import android.graphics.Bitmap;
+import android.view.Gravity;
+import android.widget.ImageView;
+
+import anywheresoftware.b4a.BA;
+
+public class ImageViewWrapper extends ViewWrapper<ImageView> {
+	@Override
+	protected ImageView createView(BA ba) {
+		return new ImageView(ba.context);
+	}
+
+	public void setBitmap(Bitmap bitmap) {
+		getObject().setImageBitmap(bitmap);
+	}
+
+	/** FILL stretches the image over the view; any other gravity centres it. */
+	public void setGravity(int gravity) {
+		getObject().setScaleType(gravity == Gravity.FILL ? ImageView.ScaleType.FIT_XY : ImageView.ScaleType.CENTER);
+	}
+}

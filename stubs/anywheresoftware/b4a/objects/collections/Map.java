@@ -1,0 +1,37 @@
+// Stand-in for the B4A runtime's Map: a map that keeps its keys in insertion order.
+package anywheresoftware.b4a.objects.collections;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+
+import anywheresoftware.b4a.AbsObjectWrapper;
+
+public class Map extends AbsObjectWrapper<LinkedHashMap<Object, Object>> {
+	public void Initialize() {
+		setObject(new LinkedHashMap<Object, Object>());
+	}
+
+	public Object Put(Object key, Object value) {
+		return getObject().put(key, value);
+	}
+
+	public Object GetDefault(Object key, Object defaultValue) {
+		return getObject().containsKey(key) ? getObject().get(key) : defaultValue;
+	}
+
+	public int getSize() {
+		return getObject().size();
+	}
+
+	public Object GetKeyAt(int index) {
+		return new ArrayList<Object>(getObject().keySet()).get(index);
+	}
+
+	public Object GetValueAt(int index) {
+		return new ArrayList<Object>(getObject().values()).get(index);
+	}
+
+	public void Clear() {
+		getObject().clear();
+	}
+}
