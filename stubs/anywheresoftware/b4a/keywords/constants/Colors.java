@@ -7,7 +7,6 @@ public class Colors {
 	public static final int Transparent = Color.TRANSPARENT;
 	public static final int Black = Color.BLACK;
 	public static final int Blue = Color.BLUE;
-	public static final int White = Color.WHITE;
 
 	public static int ARGB(int alpha, int red, int green, int blue) {
 		return Color.argb(alpha, red, green, blue);

@@ -54,7 +54,7 @@ public class checkhelpad extends Activity {
 		activityBA = new BA(this, layout, processBA, "com.galrivio.word5", "com.galrivio.word5.checkhelpad");
 		processBA.sharedProcessBA.activityBA = new java.lang.ref.WeakReference<BA>(activityBA);
         _activity = new ActivityWrapper(activityBA, "activity");
-        word5.initializeProcessGlobals();
+        main.initializeProcessGlobals();
         processBA.raiseEvent2(null, true, "globals", false, (Object[])null);
         BA.LogInfo("** Activity (checkhelpad) Create " + (isFirst ? "(first time)" : "") + " **");
         processBA.raiseEvent2(null, true, "activity_create", false, isFirst);

@@ -30,12 +30,12 @@ return "";
  */
 public static String  _getsetting2(BA _ba,String _key,String _defaultvalue) throws Exception{
 _loadsettings(_ba);
-if (true) return BA.ObjectToString(_settings.GetDefault((Object)(_key.toLowerCase()),(Object)(_defaultvalue)));
+if (true) return BA.ObjectToString(_settings.GetDefault((Object)(_key),(Object)(_defaultvalue)));
 return "";
 }
 public static String  _setsetting(BA _ba,String _key,String _value) throws Exception{
 _loadsettings(_ba);
-_settings.Put((Object)(_key.toLowerCase()),(Object)(_value));
+_settings.Put((Object)(_key),(Object)(_value));
 return "";
 }
 public static String  _savesettings(BA _ba) throws Exception{
