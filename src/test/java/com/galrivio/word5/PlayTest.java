@@ -114,6 +114,8 @@ public class PlayTest {
 		assertFalse(word5._qok[2]);
 		assertTrue(shown(3) && shown(4));
 		assertEquals("", label());
+		idle(600);
+		assertFalse(word5.mostCurrent._media1.getObject().isPlaying());
 		answer(2);
 		assertTrue(word5._qok[2]);
 		assertFalse(shown(3) || shown(4));
