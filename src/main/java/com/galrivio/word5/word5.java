@@ -877,8 +877,8 @@ _crt = (anywheresoftware.b4a.sql.SQL.CursorWrapper) anywheresoftware.b4a.AbsObje
  }
 ;
 _crt.setPosition((int) (0));
-_qtitle[_q] = _crt.GetString("Title");
-_qanswer[_q] = _crt.GetString("Answer");
+_qtitle[_q] = _decrypt(_crt.GetString("Title"));
+_qanswer[_q] = _decrypt(_crt.GetString("Answer"));
 _qid[_q] = BA.NumberToString(_crt.GetInt("QID"));
  }
 };

@@ -70,6 +70,11 @@ public class PlayTest {
 		}
 	}
 
+	/** The shipped data keeps Title and Answer as Base64 of UTF-8 text. */
+	private static String decoded(String stored) {
+		return new String(java.util.Base64.getDecoder().decode(stored), java.nio.charset.StandardCharsets.UTF_8).trim();
+	}
+
 	@Test
 	public void levelsSplitAnswersInTwoUpTo200AndInThreeAbove() throws Exception {
 		assertEquals(10, word5._boxno);
@@ -214,6 +219,13 @@ public class PlayTest {
 		java.util.HashSet<String> ids = new java.util.HashSet<String>(Arrays.asList(word5._qid).subList(1, 6));
 		assertEquals(5, ids.size());
 		assertFalse(ids.contains("0"));
+		for (int q = 1; q <= 5; q++) {
+			android.database.Cursor c = word5._sql1.ExecQuery("SELECT Title, Answer FROM words WHERE QID=" + word5._qid[q]);
+			c.moveToFirst();
+			assertEquals(decoded(c.getString(0)), word5.mostCurrent._lblquestion[q].getText());
+			assertEquals(decoded(c.getString(1)), word5._qanswer[q]);
+			c.close();
+		}
 		assertPieces(2);
 		anywheresoftware.b4a.keywords.Common.CallSubDelayed(word5.processBA, word5.getObject(), "StartGame");
 		idle(0);
