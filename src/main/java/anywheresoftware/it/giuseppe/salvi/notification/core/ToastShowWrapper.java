@@ -73,7 +73,7 @@ public class ToastShowWrapper {
 	private GradientDrawable mGradiendDrawable = null;
 
 	private TypeBackGround mTypeBackGround = null;
-	private Orientation mOrientation = null;
+	private Orientation mOrientation = Orientation.TOP_BOTTOM;
 
 	private Canvas mCanvas = null;
 
@@ -118,6 +118,7 @@ public class ToastShowWrapper {
 	private int mAnimations = android.R.style.Animation_Toast;
 	private int mGravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
 	private int mDuration = 1500;
+	private int mSetDuration = 1500;
 	private int mXOffset = 0;
 	private int mYOffset = 64;
 	private int mDividerHeight = 1;
@@ -744,11 +745,11 @@ public class ToastShowWrapper {
 				LinearLayout.LayoutParams.MATCH_PARENT
 				, mDividerPadding,1));
 
-		// Runs even when both flags are false, so a setShowDivider*(false) call still shows the
-		// three divider views.
-		mDivider.setVisibility(View.VISIBLE);
-		mDivider1.setVisibility(View.VISIBLE);
-		mDivider2.setVisibility(View.VISIBLE);
+		// A setShowDivider*(false) call hides the three divider views.
+		int visibility = mDividerText || mDividerTitle ? View.VISIBLE : View.GONE;
+		mDivider.setVisibility(visibility);
+		mDivider1.setVisibility(visibility);
+		mDivider2.setVisibility(visibility);
 	}
 	
 	public  void setButtonTextSize(int size) {
@@ -1033,6 +1034,7 @@ public class ToastShowWrapper {
 		}else{
 			mDuration = duration;
 		}
+		mSetDuration = mDuration;
 	}
 
 	public void setIconSize32x32(){
@@ -1262,6 +1264,11 @@ public class ToastShowWrapper {
 	 */
 	public  Object getTag(){
 
+		// No button was clicked yet.
+		if (mType == null) {
+			return null;
+		}
+
 		switch (mType) {
 		case BTN_ID_1:
 			return this.getButton().getTag();
@@ -1343,14 +1350,16 @@ public class ToastShowWrapper {
 
 				this.getWindowManager().getDefaultDisplay().getSize(point);
 
-				// Portrait uses the full display width. Landscape uses three quarters of it: 1920
-				// px gives 960 + 480 = 1440. Reverse orientations and UNSPECIFIED leave the width
-				// at 0.
-				if(this.getScreenOrientation() == ActivityInfo.SCREEN_ORIENTATION_PORTRAIT){
+				// Portrait, reverse too, uses the full display width. Landscape, reverse too, uses
+				// three quarters of it: 1920 px gives 960 + 480 = 1440. UNSPECIFIED leaves the
+				// width at 0.
+				if(this.getScreenOrientation() == ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+						|| this.getScreenOrientation() == ActivityInfo.SCREEN_ORIENTATION_REVERSE_PORTRAIT){
 
 					width = point.x;
 
-				}else if(this.getScreenOrientation() == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE){
+				}else if(this.getScreenOrientation() == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
+						|| this.getScreenOrientation() == ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE){
 
 					int Parziale = point.x/2;
 
@@ -1360,11 +1369,13 @@ public class ToastShowWrapper {
 
 				final Display display = this.getWindowManager().getDefaultDisplay();
 
-				if(this.getScreenOrientation() == ActivityInfo.SCREEN_ORIENTATION_PORTRAIT){
+				if(this.getScreenOrientation() == ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+						|| this.getScreenOrientation() == ActivityInfo.SCREEN_ORIENTATION_REVERSE_PORTRAIT){
 
 					width = display.getWidth();
 
-				}else if(this.getScreenOrientation() == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE){
+				}else if(this.getScreenOrientation() == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
+						|| this.getScreenOrientation() == ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE){
 
 					int Parziale = display.getWidth()/2;
 
@@ -1380,6 +1391,8 @@ public class ToastShowWrapper {
 			this.resizeButton();
 
 		} else {
+			// A plain toast gets back the set duration after an earlier button Show made it -1.
+			mDuration = mSetDuration;
 			mWindowManagerParams.width = WindowManager.LayoutParams.WRAP_CONTENT;
 			// Touches on a plain toast pass through to the window underneath, so the click
 			// listeners never fire for it.
@@ -1734,14 +1747,20 @@ public class ToastShowWrapper {
 			final WindowManager windowManager = mSuperToast.getWindowManager();
 			
 			final View view = mSuperToast.getView();
+
+			// A toast dismissed early is neither shown nor removed again by its pending messages.
+			removeMessages(Messages.ADD_TOAST, mSuperToast);
+			removeMessages(Messages.REMOVE_TOAST, mSuperToast);
 			
 			if (windowManager != null) {
 
-				// poll drops the queue head, whichever toast was passed in. The next toast is
-				// shown 500 ms after the view leaves the window.
-				mQueue.poll();
+				// Only this toast leaves the queue, and only a view still showing leaves the
+				// window. The next toast is shown 500 ms later.
+				mQueue.remove(mSuperToast);
 
-				windowManager.removeView(view);
+				if (mSuperToast.isShowing()) {
+					windowManager.removeView(view);
+				}
 
 				sendMessageDelayed(mSuperToast, Messages.DISPLAY_TOAST, 500);
 			}

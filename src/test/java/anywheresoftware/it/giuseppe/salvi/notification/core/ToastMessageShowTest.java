@@ -2,6 +2,7 @@ package anywheresoftware.it.giuseppe.salvi.notification.core;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,6 +16,8 @@ import android.graphics.RectF;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
+import android.view.Display;
+import android.view.Surface;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -43,6 +46,7 @@ import org.robolectric.shadows.ShadowWindowManagerImpl;
 @RunWith(RobolectricTestRunner.class)
 public class ToastMessageShowTest {
 	static final List<Object> events = new ArrayList<Object>();
+	private BA ba;
 	private ToastMessageShowWrapper toast;
 	private WindowManager windowManager;
 
@@ -61,7 +65,7 @@ public class ToastMessageShowTest {
 	@Before
 	public void setUp() {
 		Context context = RuntimeEnvironment.getApplication();
-		BA ba = new BA(context, null, null, "com.galrivio.word5", "com.galrivio.word5.toastmodule");
+		ba = new BA(context, null, null, "com.galrivio.word5", "com.galrivio.word5.toastmodule");
 		ba.loadHtSubs(ToastMessageShowTest.class);
 		toast = new ToastMessageShowWrapper();
 		toast.Initialize(ba, "Toast");
@@ -170,6 +174,7 @@ public class ToastMessageShowTest {
 			assertEquals(3, border.getStrokeWidth(), 0);
 			assertEquals(Color.RED, border.getColor());
 		}
+		assertTrue(showOnce(toast.create("e").withBackGroundGradient(Color.RED, Color.BLUE)).getBackground() instanceof RoundedWrapper);
 		GradientDrawable plain = (GradientDrawable) showOnce(toast.create("d")).getBackground();
 		assertEquals(80, plain.getCornerRadius(), 0);
 		assertEquals(0xE63F3F3F, plain.getColor().getDefaultColor());
@@ -187,6 +192,53 @@ public class ToastMessageShowTest {
 		idleFor(10000);
 		assertTrue(views().isEmpty());
 		assertEquals(Arrays.asList("done"), events);
+	}
+
+	@Test
+	public void cancelShowsTheNextQueuedToastWhichKeepsItsOwnTime() {
+		toast.create("first").Show();
+		toast.create("second").Show();
+		assertEquals("first", text(shownView(), ButtonTAG.TEXT_VIEW));
+		toast.Cancel();
+		assertEquals("second", text(shownView(), ButtonTAG.TEXT_VIEW));
+		idleFor(1900);
+		assertEquals("second", text(shownView(), ButtonTAG.TEXT_VIEW));
+		idleFor(200);
+		assertTrue(views().isEmpty());
+	}
+
+	@Test
+	public void aDismissedToastStaysHiddenAndReusedKeepsItsButtonsOrItsTime() {
+		ToastShowWrapper direct = new ToastShowWrapper(RuntimeEnvironment.getApplication());
+		assertNull(direct.getId());
+		ToastShowWrapper.setEvents(ba, "toast", false);
+		direct.setText("a");
+		direct.Show();
+		direct.Dismiss();
+		assertTrue(views().isEmpty());
+		direct.Show();
+		shownView();
+		direct.Dismiss();
+		idleFor(600);
+		direct.setButton("OK", "", "");
+		direct.Show();
+		idleFor(2000);
+		shownView();
+		direct.Dismiss();
+		idleFor(600);
+		direct.setText("b");
+		direct.Show();
+		shownView();
+		idleFor(2100);
+		assertTrue(views().isEmpty());
+	}
+
+	@Test
+	public void aButtonToastSpansTheScreenInReversePortrait() {
+		Display display = windowManager.getDefaultDisplay();
+		shadowOf(display).setRotation(Surface.ROTATION_180);
+		toast.create("a").withButton("OK", "", "").Show();
+		assertEquals(display.getWidth(), ((WindowManager.LayoutParams) shownView().getLayoutParams()).width);
 	}
 
 	@Test
