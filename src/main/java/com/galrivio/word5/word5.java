@@ -565,6 +565,7 @@ try {
 _levpartone = (anywheresoftware.b4a.sql.SQL.CursorWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), (android.database.Cursor)(_sql1.ExecQuery("SELECT * FROM levels WHERE sloved=0")));
 // every level solved: reset them all and start over
 if (_levpartone.getRowCount()<1) { 
+_levpartone.Close();
 _levpartone = (anywheresoftware.b4a.sql.SQL.CursorWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), (android.database.Cursor)(_sql1.ExecQuery("SELECT * FROM levels")));
 {
 final int step125 = 1;
@@ -581,6 +582,7 @@ mostCurrent._dbutils._updaterecord(mostCurrent.activityBA,_sql1,"levels","sloved
 // After a full reset, 0 makes the selection below take the lowest level.
 mostCurrent._setmod._worklevel = (int) (0);
  };
+_levpartone.Close();
  } 
        catch (Exception e44) {
 			processBA.setLastException(e44);
@@ -606,6 +608,7 @@ _nowlevel = mostCurrent._setmod._worklevel;
 _curselectedlevel.setPosition((int) (0));
 _nowlevel = _curselectedlevel.GetInt2((int) (0));
  };
+_curselectedlevel.Close();
  }else {
 _nowlevel = mostCurrent._setmod._worklevel;
  };
@@ -652,10 +655,12 @@ _curselectedlevel.setPosition((int) (0));
 _qtitle[_q] = _decrypt(_curselectedlevel.GetString("Title"));
 _qanswer[_q] = _decrypt(_curselectedlevel.GetString("Answer"));
 _qid[_q] = BA.NumberToString(_curselectedlevel.GetInt("QID"));
+_curselectedlevel.Close();
 _qtitle[_q] = _qtitle[_q].trim();
 _qanswer[_q] = _qanswer[_q].trim();
  }
 };
+_levpartone.Close();
 {
 final int step101 = 1;
 final int limit101 = (int) (5);
@@ -1654,6 +1659,7 @@ mostCurrent._activity.Finish();
 mostCurrent._setmod._worklevel = (int) (0);
 _addquestion();
  };
+_levparttwo.Close();
  };
 return "";
 }
