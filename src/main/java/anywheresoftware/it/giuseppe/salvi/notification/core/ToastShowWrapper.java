@@ -8,6 +8,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Matrix;
+import android.graphics.PixelFormat;
 import android.graphics.Point;
 import android.graphics.Shader;
 import android.graphics.Typeface;
@@ -34,6 +35,9 @@ import android.widget.TextView;
 import anywheresoftware.b4a.BA;
 import anywheresoftware.it.giuseppe.salvi.notification.core.utility.graphics.ImageWrapper;
 import anywheresoftware.it.giuseppe.salvi.notification.core.utility.graphics.RoundedWrapper;
+import anywheresoftware.it.giuseppe.salvi.notification.core.utility.type.DurationWrapper;
+import anywheresoftware.it.giuseppe.salvi.notification.core.utility.type.IconPositionWrapper;
+import anywheresoftware.it.giuseppe.salvi.notification.core.utility.type.TextSizeWrapper;
 import anywheresoftware.it.giuseppe.salvi.notification.core.utility.type.ToastTypefaceWrapper;
 
 import java.util.Queue;
@@ -117,8 +121,8 @@ public class ToastShowWrapper {
 	private int mTitleGravity = Gravity.CENTER;
 	private int mAnimations = android.R.style.Animation_Toast;
 	private int mGravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
-	private int mDuration = 1500;
-	private int mSetDuration = 1500;
+	private int mDuration = DurationWrapper.SHORT;
+	private int mSetDuration = DurationWrapper.SHORT;
 	private int mXOffset = 0;
 	private int mYOffset = 64;
 	private int mDividerHeight = 1;
@@ -242,8 +246,8 @@ public class ToastShowWrapper {
 				LinearLayout.LayoutParams.MATCH_PARENT
 				, LinearLayout.LayoutParams.WRAP_CONTENT));
 		mButton.setTag(ButtonTAG.BTN_ID_1);
-		// The negative ids match ButtonID, and the button listeners report the same values.
-		mButton.setId(-1);
+		// The button listeners report the same ids.
+		mButton.setId(ButtonID.BTN_ID_1);
 
 		mButton1 = new Button(mContext);
 		mButton1.setLayoutParams(new LinearLayout.LayoutParams(
@@ -253,7 +257,7 @@ public class ToastShowWrapper {
 		mButton1.setPadding(10, 0, 10, 0);
 		mButton1.setGravity(Gravity.CENTER);
 		mButton1.setTag(ButtonTAG.BTN_ID_2);
-		mButton1.setId(-2);
+		mButton1.setId(ButtonID.BTN_ID_2);
 
 		mButton2 = new Button(mContext);
 		mButton2.setLayoutParams(new LinearLayout.LayoutParams(
@@ -263,7 +267,7 @@ public class ToastShowWrapper {
 		mButton2.setPadding(10, 0, 10, 0);
 		mButton2.setGravity(Gravity.CENTER);
 		mButton2.setTag(ButtonTAG.BTN_ID_3);
-		mButton2.setId(-3);
+		mButton2.setId(ButtonID.BTN_ID_3);
 
 		mTextLayout.addView(mIconView);
 		mTextLayout.addView(mTextView);
@@ -301,7 +305,7 @@ public class ToastShowWrapper {
 		}
 		// setBackground exists from API 16, so older versions use the deprecated setter. A null
 		// drawable leaves the current background in place.
-		if (sdk < 16){
+		if (sdk < Build.VERSION_CODES.JELLY_BEAN){
 			mRootLayout.setBackgroundDrawable(background);
 		}else{
 			mRootLayout.setBackground(background);
@@ -755,12 +759,12 @@ public class ToastShowWrapper {
 	public  void setButtonTextSize(int size) {
 
 		// Clamped to 10 to 20 sp. The same range applies to the title and text sizes.
-		if (size <= 10) {
-			size = 10;
+		if (size <= TextSizeWrapper.SMALL) {
+			size = TextSizeWrapper.SMALL;
 		}
 
-		if (size >= 20) {
-			size = 20;
+		if (size >= TextSizeWrapper.LARGE) {
+			size = TextSizeWrapper.LARGE;
 		}
 
 		mButton.setTextSize(size);
@@ -863,7 +867,6 @@ public class ToastShowWrapper {
 		mTextView.setText(text);
 	}
 
-	// gravity: -1 left, -2 right, -3 top, -4 bottom
 	public  void setImageBitmap(Bitmap bitmap,int gravity){
 
 		mCustomImage = new BitmapDrawable(bitmap);
@@ -873,19 +876,19 @@ public class ToastShowWrapper {
 		mTextLayout.removeView(mTextView);
 		mTextLayout.removeView(mIconView);
 
-		if(gravity == -1){
+		if(gravity == IconPositionWrapper.LEFT){
 			mTextLayout.setOrientation(LinearLayout.HORIZONTAL);
 			mTextLayout.addView(mIconView);
 			mTextLayout.addView(mTextView);
-		}else if(gravity == -3){
+		}else if(gravity == IconPositionWrapper.TOP){
 			mTextLayout.setOrientation(LinearLayout.VERTICAL);
 			mTextLayout.addView(mIconView);
 			mTextLayout.addView(mTextView);
-		}else if(gravity == -2){
+		}else if(gravity == IconPositionWrapper.RIGHT){
 			mTextLayout.setOrientation(LinearLayout.HORIZONTAL);
 			mTextLayout.addView(mTextView);
 			mTextLayout.addView(mIconView);
-		}else if(gravity == -4){
+		}else if(gravity == IconPositionWrapper.BOTTOM){
 			mTextLayout.setOrientation(LinearLayout.VERTICAL);
 			mTextLayout.addView(mTextView);
 			mTextLayout.addView(mIconView);
@@ -932,13 +935,13 @@ public class ToastShowWrapper {
 
 			mImageButtonDrawable = new BitmapDrawable(resizeImage);
 
-			if(I == -1){
+			if(I == IconPositionWrapper.LEFT){
 				mButton.setCompoundDrawablesWithIntrinsicBounds(new BitmapDrawable(resizeImage), null, null, null);
-			}else if(I == -3){
+			}else if(I == IconPositionWrapper.TOP){
 				mButton.setCompoundDrawablesWithIntrinsicBounds(null, mImageButtonDrawable, null, null);
-			}else if(I == -2){
+			}else if(I == IconPositionWrapper.RIGHT){
 				mButton.setCompoundDrawablesWithIntrinsicBounds(null, null,mImageButtonDrawable , null);
-			}else if(I == -4){
+			}else if(I == IconPositionWrapper.BOTTOM){
 				mButton.setCompoundDrawablesWithIntrinsicBounds(null, null, null, mImageButtonDrawable);
 			}	
 		}
@@ -948,13 +951,13 @@ public class ToastShowWrapper {
 
 			mImageButtonDrawable1 = new BitmapDrawable(resizeImage);
 
-			if(I1 == -1){
+			if(I1 == IconPositionWrapper.LEFT){
 				mButton1.setCompoundDrawablesWithIntrinsicBounds(mImageButtonDrawable1, null, null, null);
-			}else if(I1 == -3){
+			}else if(I1 == IconPositionWrapper.TOP){
 				mButton1.setCompoundDrawablesWithIntrinsicBounds(null, mImageButtonDrawable1, null, null);
-			}else if(I1 == -2){
+			}else if(I1 == IconPositionWrapper.RIGHT){
 				mButton1.setCompoundDrawablesWithIntrinsicBounds(null, null,mImageButtonDrawable1 , null);
-			}else if(I1 == -4){
+			}else if(I1 == IconPositionWrapper.BOTTOM){
 				mButton1.setCompoundDrawablesWithIntrinsicBounds(null, null, null, mImageButtonDrawable1);
 			}
 		}
@@ -964,31 +967,30 @@ public class ToastShowWrapper {
 
 			mImageButtonDrawable2 = new BitmapDrawable(resizeImage);
 
-			if(I2 == -1){
+			if(I2 == IconPositionWrapper.LEFT){
 				mButton2.setCompoundDrawablesWithIntrinsicBounds(mImageButtonDrawable2, null, null, null);
-			}else if(I2 == -3){
+			}else if(I2 == IconPositionWrapper.TOP){
 				mButton2.setCompoundDrawablesWithIntrinsicBounds(null, mImageButtonDrawable2, null, null);
-			}else if(I2 == -2){
+			}else if(I2 == IconPositionWrapper.RIGHT){
 				mButton2.setCompoundDrawablesWithIntrinsicBounds(null, null,mImageButtonDrawable2 , null);
-			}else if(I2 == -4){
+			}else if(I2 == IconPositionWrapper.BOTTOM){
 				mButton2.setCompoundDrawablesWithIntrinsicBounds(null, null, null, mImageButtonDrawable2);
 			}
 		}
 
 	}
 
-	// gravity: -1 left, -2 right, -3 top, -4 bottom
 	public  void setTextIcon(Bitmap B,int gravity){
 
 		mImageTextDrawable = new BitmapDrawable(B);
 
-		if(gravity == -4){
+		if(gravity == IconPositionWrapper.BOTTOM){
 			mTextView.setCompoundDrawablesWithIntrinsicBounds(null, null, null, mImageTextDrawable);
-		}else if(gravity == -1){
+		}else if(gravity == IconPositionWrapper.LEFT){
 			mTextView.setCompoundDrawablesWithIntrinsicBounds(mImageTextDrawable, null, null, null);
-		}else if(gravity == -2){
+		}else if(gravity == IconPositionWrapper.RIGHT){
 			mTextView.setCompoundDrawablesWithIntrinsicBounds(null, null, mImageTextDrawable, null);
-		}else if(gravity == -3){
+		}else if(gravity == IconPositionWrapper.TOP){
 			mTextView.setCompoundDrawablesWithIntrinsicBounds(null, mImageTextDrawable, null, null);
 		}
 
@@ -1029,8 +1031,8 @@ public class ToastShowWrapper {
 	public  void setDuration(int duration){
 
 		// Capped at 4500 ms with no lower bound. -1 keeps the toast up until it is dismissed.
-		if(duration > 4500){
-			mDuration = 4500;
+		if(duration > DurationWrapper.LONG){
+			mDuration = DurationWrapper.LONG;
 		}else{
 			mDuration = duration;
 		}
@@ -1080,12 +1082,12 @@ public class ToastShowWrapper {
 
 	public  void setTitleSize(int size){
 
-		if (size <= 10) {
-			size = 10;
+		if (size <= TextSizeWrapper.SMALL) {
+			size = TextSizeWrapper.SMALL;
 		}
 
-		if (size >= 20) {
-			size = 20;
+		if (size >= TextSizeWrapper.LARGE) {
+			size = TextSizeWrapper.LARGE;
 		}
 
 		mTitleView.setTextSize(size);	
@@ -1093,12 +1095,12 @@ public class ToastShowWrapper {
 
 	public  void setTextSize(int size){
 
-		if (size <= 10) {
-			size = 10;
+		if (size <= TextSizeWrapper.SMALL) {
+			size = TextSizeWrapper.SMALL;
 		}
 
-		if (size >= 20) {
-			size = 20;
+		if (size >= TextSizeWrapper.LARGE) {
+			size = TextSizeWrapper.LARGE;
 		}
 
 		mTextView.setTextSize(size);	
@@ -1331,14 +1333,14 @@ public class ToastShowWrapper {
 		mWindowManagerParams.flags = WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE;
 		mWindowManagerParams.type = WindowManager.LayoutParams.TYPE_TOAST;
 		// TYPE_TOAST and FLAG_NOT_FOCUSABLE keep key input and focus with the window underneath.
-		mWindowManagerParams.format = -3;
+		mWindowManagerParams.format = PixelFormat.TRANSLUCENT;
 
 		if (mShownButton) {
 
 			// Button toasts never expire on a timer. ToastManager skips the delayed removal when
 			// the duration is -1.
-			if (mDuration != -1){
-				mDuration = -1;
+			if (mDuration != DurationWrapper.UNTIL_DISMISSED){
+				mDuration = DurationWrapper.UNTIL_DISMISSED;
 			}
 
 			int width = 0;
@@ -1346,7 +1348,7 @@ public class ToastShowWrapper {
 			Point point = new Point();
 
 			// Display.getSize needs API 13. Older devices fall back to the deprecated getWidth.
-			if(sdk >= 13){
+			if(sdk >= Build.VERSION_CODES.HONEYCOMB_MR2){
 
 				this.getWindowManager().getDefaultDisplay().getSize(point);
 
@@ -1670,7 +1672,7 @@ public class ToastShowWrapper {
 
 				if (mSuperToasts.isShowing()) {
 
-					if(mSuperToasts.getDuration() != -1){
+					if(mSuperToasts.getDuration() != DurationWrapper.UNTIL_DISMISSED){
 
 						sendMessageDelayed(mSuperToasts, Messages.DISPLAY_TOAST, getDuration(mSuperToasts));
 					}
@@ -1737,7 +1739,7 @@ public class ToastShowWrapper {
 				}
 				// Removal is scheduled at duration + 500 ms, so the default 1500 ms stays 2000 ms.
 				// Duration -1 stays until Dismiss, DismissCurrent or DismissAll.
-				if (mSuperToast.getDuration() != -1) {
+				if (mSuperToast.getDuration() != DurationWrapper.UNTIL_DISMISSED) {
 					sendMessageDelayed(mSuperToast, Messages.REMOVE_TOAST, mSuperToast.getDuration() + 500);
 				}
 			}
