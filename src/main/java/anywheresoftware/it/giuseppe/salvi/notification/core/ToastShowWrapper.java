@@ -74,7 +74,7 @@ public class ToastShowWrapper {
 	private Context mContext = null;
 	private ImageWrapper mIconView = null;
 
-	private GradientDrawable mGradiendDrawable = null;
+	private GradientDrawable mGradientDrawable = null;
 
 	private TypeBackGround mTypeBackGround = null;
 	private Orientation mOrientation = Orientation.TOP_BOTTOM;
@@ -1435,12 +1435,12 @@ public class ToastShowWrapper {
 
 			mCanvas = new Canvas(mCanvasBitmap);
 
-			mGradiendDrawable = new GradientDrawable(mOrientation, mArrayColor);
-			mGradiendDrawable.setBounds(0, 0, mCanvas.getWidth(), mCanvas.getHeight());
-			mGradiendDrawable.setGradientType(mGradientType);
-			mGradiendDrawable.setGradientRadius(mGradientRadius);
-			mGradiendDrawable.setGradientCenter(mGradientCenterX, mGradientCenterY);
-			mGradiendDrawable.draw(mCanvas);
+			mGradientDrawable = new GradientDrawable(mOrientation, mArrayColor);
+			mGradientDrawable.setBounds(0, 0, mCanvas.getWidth(), mCanvas.getHeight());
+			mGradientDrawable.setGradientType(mGradientType);
+			mGradientDrawable.setGradientRadius(mGradientRadius);
+			mGradientDrawable.setGradientCenter(mGradientCenterX, mGradientCenterY);
+			mGradientDrawable.draw(mCanvas);
 
 			this.setBackground(getRoundedDrawables(mCanvasBitmap,dpi));
 
@@ -1483,10 +1483,10 @@ public class ToastShowWrapper {
 
 			mCanvas = new Canvas(mCanvasBitmap);
 
-			mGradiendDrawable = new GradientDrawable();
-			mGradiendDrawable.setBounds(0, 0, mCanvas.getWidth(), mCanvas.getHeight());
-			mGradiendDrawable.setColor(mColorBase);
-			mGradiendDrawable.draw(mCanvas);
+			mGradientDrawable = new GradientDrawable();
+			mGradientDrawable.setBounds(0, 0, mCanvas.getWidth(), mCanvas.getHeight());
+			mGradientDrawable.setColor(mColorBase);
+			mGradientDrawable.draw(mCanvas);
 
 			this.setBackground(getRoundedDrawables(mCanvasBitmap,dpi));
 
@@ -1501,13 +1501,13 @@ public class ToastShowWrapper {
 
 			mRootLayout.setPadding(paddingLR, paddingTB, paddingLR, paddingTB);
 
-			mGradiendDrawable = new GradientDrawable();
-			mGradiendDrawable.setCornerRadius(80f);
-			mGradiendDrawable.setColor(Color.parseColor("#E63F3F3F"));
-			mGradiendDrawable.setDither(true);
-			mGradiendDrawable.setLevel(10000);
+			mGradientDrawable = new GradientDrawable();
+			mGradientDrawable.setCornerRadius(80f);
+			mGradientDrawable.setColor(Color.parseColor("#E63F3F3F"));
+			mGradientDrawable.setDither(true);
+			mGradientDrawable.setLevel(10000);
 
-			this.setBackground(mGradiendDrawable);
+			this.setBackground(mGradientDrawable);
 
 			break;
 		}
@@ -1635,7 +1635,7 @@ public class ToastShowWrapper {
 	
 		private static final String TAG="ToastManager";
 	
-		private static ToastManager mManagerSuperToast;
+		private static ToastManager mToastManager;
 
 		/**
 		 * A thread-safe queue. Its head is the toast currently shown or about to be shown.
@@ -1644,12 +1644,12 @@ public class ToastShowWrapper {
 
 		private static synchronized ToastManager getInstance() {
 
-			if (mManagerSuperToast != null){
+			if (mToastManager != null){
 
-				return mManagerSuperToast;
+				return mToastManager;
 			}
 
-			return mManagerSuperToast = new ToastManager();
+			return mToastManager = new ToastManager();
 		}
 
 		private void add(ToastShowWrapper mToast) {
@@ -1668,36 +1668,36 @@ public class ToastShowWrapper {
 
 			if (!mQueue.isEmpty()) {
 
-				final ToastShowWrapper mSuperToasts = mQueue.peek();
+				final ToastShowWrapper mToast = mQueue.peek();
 
-				if (mSuperToasts.isShowing()) {
+				if (mToast.isShowing()) {
 
-					if(mSuperToasts.getDuration() != DurationWrapper.UNTIL_DISMISSED){
+					if(mToast.getDuration() != DurationWrapper.UNTIL_DISMISSED){
 
-						sendMessageDelayed(mSuperToasts, Messages.DISPLAY_TOAST, getDuration(mSuperToasts));
+						sendMessageDelayed(mToast, Messages.DISPLAY_TOAST, getDuration(mToast));
 					}
 
 				} else {
 
 					final Message message = obtainMessage(Messages.ADD_TOAST);
-					message.obj = mSuperToasts;
+					message.obj = mToast;
 					sendMessage(message);
 				}
 			}
 		}
 
-		private void sendMessageDelayed(ToastShowWrapper mSuperToast, int window, long duration){
+		private void sendMessageDelayed(ToastShowWrapper mToast, int window, long duration){
 
 			final Message message = obtainMessage(window);
-			message.obj = mSuperToast;
+			message.obj = mToast;
 
 			sendMessageDelayed(message, duration);
 		}
 
-		private long getDuration(ToastShowWrapper mSuperToast){
+		private long getDuration(ToastShowWrapper mToast){
 
 			// Adds 1000 ms beyond the toast duration before showNext checks again.
-			return mSuperToast.getDuration() + 1000;
+			return mToast.getDuration() + 1000;
 		}
 
 		@Override
@@ -1708,8 +1708,8 @@ public class ToastShowWrapper {
 				switch (message.what) {
 
 				case Messages.ADD_TOAST:
-					ToastShowWrapper mSuperToast = (ToastShowWrapper) message.obj;
-					display(mSuperToast);
+					ToastShowWrapper mToast = (ToastShowWrapper) message.obj;
+					display(mToast);
 					break;
 
 				case Messages.REMOVE_TOAST:
@@ -1726,45 +1726,45 @@ public class ToastShowWrapper {
 				}
 			}
 		}
-		private void display(ToastShowWrapper mSuperToast) {
+		private void display(ToastShowWrapper mToast) {
 
-			if (!mSuperToast.isShowing()) {
+			if (!mToast.isShowing()) {
 
-				final WindowManager windowManager = mSuperToast.getWindowManager();
-				final View view = mSuperToast.getView();
-				final WindowManager.LayoutParams params = mSuperToast.getWindowManagerParams();
+				final WindowManager windowManager = mToast.getWindowManager();
+				final View view = mToast.getView();
+				final WindowManager.LayoutParams params = mToast.getWindowManagerParams();
 
 				if (windowManager != null) {
 					windowManager.addView(view, params);
 				}
 				// Removal is scheduled at duration + 500 ms, so the default 1500 ms stays 2000 ms.
 				// Duration -1 stays until Dismiss, DismissCurrent or DismissAll.
-				if (mSuperToast.getDuration() != DurationWrapper.UNTIL_DISMISSED) {
-					sendMessageDelayed(mSuperToast, Messages.REMOVE_TOAST, mSuperToast.getDuration() + 500);
+				if (mToast.getDuration() != DurationWrapper.UNTIL_DISMISSED) {
+					sendMessageDelayed(mToast, Messages.REMOVE_TOAST, mToast.getDuration() + 500);
 				}
 			}
 		}
-		private void remove(ToastShowWrapper mSuperToast){
+		private void remove(ToastShowWrapper mToast){
 
-			final WindowManager windowManager = mSuperToast.getWindowManager();
+			final WindowManager windowManager = mToast.getWindowManager();
 			
-			final View view = mSuperToast.getView();
+			final View view = mToast.getView();
 
 			// A toast dismissed early is neither shown nor removed again by its pending messages.
-			removeMessages(Messages.ADD_TOAST, mSuperToast);
-			removeMessages(Messages.REMOVE_TOAST, mSuperToast);
+			removeMessages(Messages.ADD_TOAST, mToast);
+			removeMessages(Messages.REMOVE_TOAST, mToast);
 			
 			if (windowManager != null) {
 
 				// Only this toast leaves the queue, and only a view still showing leaves the
 				// window. The next toast is shown 500 ms later.
-				mQueue.remove(mSuperToast);
+				mQueue.remove(mToast);
 
-				if (mSuperToast.isShowing()) {
+				if (mToast.isShowing()) {
 					windowManager.removeView(view);
 				}
 
-				sendMessageDelayed(mSuperToast, Messages.DISPLAY_TOAST, 500);
+				sendMessageDelayed(mToast, Messages.DISPLAY_TOAST, 500);
 			}
 
 			// The _done event fires only while the static mDone is true. mDone is cleared after
@@ -1772,23 +1772,23 @@ public class ToastShowWrapper {
 			// with done true.
 			if (_BA.subExists(_mEventName + "_done") && mDone) {
 				
-				_BA.raiseEvent(mSuperToast,_mEventName + "_done", mDone);
+				_BA.raiseEvent(mToast,_mEventName + "_done", mDone);
 			}
 			mDone = false;
 		}
 		
 		private void removeCurrent(){
 
-			ToastShowWrapper mSuperToast;
+			ToastShowWrapper mToast;
 
 			synchronized (mQueue) {
 
-				mSuperToast = mQueue.poll();
+				mToast = mQueue.poll();
 			}
 
-			if (mSuperToast != null) {
+			if (mToast != null) {
 
-				remove(mSuperToast);
+				remove(mToast);
 			}
 
 			showNext();
@@ -1803,16 +1803,16 @@ public class ToastShowWrapper {
 			removeMessages(Messages.DISPLAY_TOAST);
 			removeMessages(Messages.REMOVE_TOAST);
 
-			for (ToastShowWrapper mSuperToast : mQueue) {
+			for (ToastShowWrapper mToast : mQueue) {
 
 				// WindowManager.removeView throws IllegalArgumentException for a view that is not
 				// attached, so only views still showing are removed. DismissAll raises no _done
 				// event.
-				if (mSuperToast.isShowing()){
+				if (mToast.isShowing()){
 
-					final WindowManager windowManager = mSuperToast.getWindowManager();
+					final WindowManager windowManager = mToast.getWindowManager();
 				
-					final View view = mSuperToast.getView();
+					final View view = mToast.getView();
 				
 					windowManager.removeView(view);
 				}

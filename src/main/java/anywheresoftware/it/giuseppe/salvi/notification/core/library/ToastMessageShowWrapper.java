@@ -31,7 +31,7 @@ public class ToastMessageShowWrapper{
 	private Context mContext;
 	private int [] mArrayColor;
 	private Object mBaseColor;
-	private boolean anim=false,buttontext=false,buttonttextsize=false,buttonttextcolor=false,
+	private boolean anim=false,buttontext=false,buttontextsize=false,buttontextcolor=false,
 			buttonpadding_lr=false,buttonpadding_tb=false,buttonstyle=false,buttoncolor=false,
 			cornerradius=false,dither=false,dividerpadding=false,dividercolor=false,
 			gradientradius=false,gradientcenter=false,gradienttype=false,iconsizeWH=false,
@@ -627,7 +627,7 @@ public class ToastMessageShowWrapper{
 		if (buttontext) {
 			xtoast.setButton(mButtonText,mButtonText1,mButtonText2);	
 		}
-		if (buttonttextsize) {
+		if (buttontextsize) {
 			xtoast.setButtonTextSize(mButtonTextSize);
 		}
 		if (buttonpadding_lr) {
@@ -636,7 +636,7 @@ public class ToastMessageShowWrapper{
 		if (buttonpadding_tb) {
 			xtoast.setPaddingTopBottom(mPaddingBT);
 		}
-		if (buttonttextcolor) {
+		if (buttontextcolor) {
 			xtoast.setButtonTextColor(mButtonTextcolor);
 		}
 		if (imagebutton) {
@@ -745,7 +745,7 @@ public class ToastMessageShowWrapper{
 	 * setButtonTextSize
 	 */
 	public ToastMessageShowWrapper withButtonTextSize(int size) {
-		buttonttextsize=true;
+		buttontextsize=true;
 		mButtonTextSize=size;
 		return this;
 	}
@@ -753,18 +753,18 @@ public class ToastMessageShowWrapper{
 	/**
 	 * setPaddingLeftRight
 	 */
-	public ToastMessageShowWrapper withPaddingLeftRight(int pading) {
+	public ToastMessageShowWrapper withPaddingLeftRight(int padding) {
 		buttonpadding_lr=true;
-		mPaddingLR=pading;
+		mPaddingLR=padding;
 		return this;
 	}
 	
 	/**
 	 * setPaddingTopBottom
 	 */
-	public ToastMessageShowWrapper withPaddingTopBottom(int pading) {
+	public ToastMessageShowWrapper withPaddingTopBottom(int padding) {
 		buttonpadding_tb=true;
-		mPaddingBT=pading;
+		mPaddingBT=padding;
 		return this;
 	}
 	
@@ -772,7 +772,7 @@ public class ToastMessageShowWrapper{
 	 * setButtonTextColor
 	 */
 	public ToastMessageShowWrapper withButtonTextColor(Object color) {
-		buttonttextcolor=true;
+		buttontextcolor=true;
 		mButtonTextcolor=color;
 		return this;
 	}
@@ -938,7 +938,7 @@ public class ToastMessageShowWrapper{
 		cornerradius=false;
 		dividercolor=false;
 		buttontext=false;
-		buttonttextsize=false;
+		buttontextsize=false;
 		gradienttype=false;
 		typeorientation=false;
 		buttonpadding_lr=false;
@@ -946,7 +946,7 @@ public class ToastMessageShowWrapper{
 		buttonstyle=false;
 		dividerpadding=false;
 		textpadding=false;
-		buttonttextcolor=false;
+		buttontextcolor=false;
 		showTitle=false;
 		showText=false;
 		imagebitmap=false;
