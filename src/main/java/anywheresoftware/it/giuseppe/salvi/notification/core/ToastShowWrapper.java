@@ -337,8 +337,6 @@ public class ToastShowWrapper {
 
 		mTypeBackGround = TypeBackGround.WITH_BKG_GRADIENT;
 
-		mArrayColor = new int[mArrayColors.length];
-
 		mArrayColor = mArrayColors;	
 	}
 
@@ -438,7 +436,7 @@ public class ToastShowWrapper {
 			String _color = (String) color;
 
 			if (_color.length() > 0) {
-				mDividerColor = Color.parseColor((String) color);
+				mDividerColor = Color.parseColor(_color);
 			}
 		}	
 	}
@@ -774,7 +772,7 @@ public class ToastShowWrapper {
 
 	private void resizeButton(){
 
-		int mWidth = 0;int max=0;int max1=0;int max2=0;
+		int mWidth = 0;
 
 		LinearLayout.LayoutParams lp = null;
 
@@ -788,25 +786,19 @@ public class ToastShowWrapper {
 
 			lp = (LinearLayout.LayoutParams) mButton.getLayoutParams();
 
-			max = lp.width;
-
-			mWidth = max;
+			mWidth = lp.width;
 		}
 		if(S2 > S1 && S2 > S3){
 
 			lp = (LinearLayout.LayoutParams) mButton1.getLayoutParams();
 
-			max1 = lp.width;
-
-			mWidth = max1;
+			mWidth = lp.width;
 		}
 		if(S3 > S1 && S3 > S2){
 
 			lp = (LinearLayout.LayoutParams) mButton2.getLayoutParams();
 
-			max2 = lp.width;
-
-			mWidth = max2;
+			mWidth = lp.width;
 		}
 
 		// no single longest label
@@ -936,7 +928,7 @@ public class ToastShowWrapper {
 			mImageButtonDrawable = new BitmapDrawable(resizeImage);
 
 			if(I == IconPositionWrapper.LEFT){
-				mButton.setCompoundDrawablesWithIntrinsicBounds(new BitmapDrawable(resizeImage), null, null, null);
+				mButton.setCompoundDrawablesWithIntrinsicBounds(mImageButtonDrawable, null, null, null);
 			}else if(I == IconPositionWrapper.TOP){
 				mButton.setCompoundDrawablesWithIntrinsicBounds(null, mImageButtonDrawable, null, null);
 			}else if(I == IconPositionWrapper.RIGHT){
@@ -1708,8 +1700,7 @@ public class ToastShowWrapper {
 				switch (message.what) {
 
 				case Messages.ADD_TOAST:
-					ToastShowWrapper mToast = (ToastShowWrapper) message.obj;
-					display(mToast);
+					display((ToastShowWrapper) message.obj);
 					break;
 
 				case Messages.REMOVE_TOAST:

@@ -575,7 +575,7 @@ public class ToastMessageShowWrapper{
 			xtoast.setImageAlpha(mAlpha);
 		}
 		if (dividerheight) {
-			xtoast.setDividerHeight(mDividerHeight);;
+			xtoast.setDividerHeight(mDividerHeight);
 		}
 		if (dividercolor) {
 			xtoast.setDividerColor(mDividerColor);
@@ -670,7 +670,7 @@ public class ToastMessageShowWrapper{
 			xtoast.setDither(dither);
 		}
 		if (mRounded) {
-			xtoast.setOval(mRounded);;
+			xtoast.setOval(mRounded);
 		}
 		// No case handles WITH_NO_BKG, so with no background call the toast gets no background
 		// setter at all. Only the last withBackGround* call before Show counts, because each one
